@@ -50,7 +50,6 @@ public class AntiAddictDialogHelper {
                 if (dialogShowing) {
                     return;
                 }
-                dialogShowing = true;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activityRef.get());
                 builder.setTitle(antiAddictRet.title);
                 builder.setMessage(antiAddictRet.content);
@@ -60,17 +59,17 @@ public class AntiAddictDialogHelper {
                                 setDialogShowing(false);
                             }
                         });
-                // With cancel disabled, the button is the only way to close the dialog. The button
-                // is also the only place dialogShowing is reset.
+                // With cancel disabled, the button is the only way to close the dialog. Besides the
+                // button, only the game activity's destroy resets dialogShowing.
                 builder.setCancelable(false);
                 builder.show();
+                dialogShowing = true;
                 break;
             //确定后退出登录
             case 2:
                 if (dialogShowing) {
                     return;
                 }
-                dialogShowing = true;
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(activityRef.get());
                 builder2.setTitle(antiAddictRet.title);
                 builder2.setMessage(antiAddictRet.content);
@@ -85,6 +84,7 @@ public class AntiAddictDialogHelper {
                         });
                 builder2.setCancelable(false);
                 builder2.show();
+                dialogShowing = true;
                 break;
             // Returning here skips the report below, so only notices actually shown are reported.
             default:

@@ -27,6 +27,15 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
+     * An anti-addiction dialog goes with this activity, so a later notice may show one again.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AntiAddictDialogHelper.dialogShowing = false;
+    }
+
+    /**
      * Guest login, called by the game's script. The bridge calls from the GL thread, so the login
      * runs on the UI thread.
      */

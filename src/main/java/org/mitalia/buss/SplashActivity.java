@@ -48,7 +48,7 @@ public class SplashActivity extends FragmentActivity {
     private SharedPreferences.Editor editor;
 
     /**
-     * Set in onCreate. loadAdIfReady does nothing while it is null.
+     * Set in onCreate and cleared in onDestroy. loadAdIfReady does nothing while it is null.
      */
     public static SplashActivity instance;
 
@@ -70,6 +70,7 @@ public class SplashActivity extends FragmentActivity {
             }
         } catch (Exception e) {
             Log.e("SplashActivity", "delayEntryPage: ", e);
+            enterGame();
         }
     }
 
@@ -276,5 +277,11 @@ public class SplashActivity extends FragmentActivity {
         codeId = AdConfig.getSplashCodeId();
 
         checkPrivacy();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 }

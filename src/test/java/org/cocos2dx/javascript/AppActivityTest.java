@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.mitalia.buss.jsbridge.NativeResultJson;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -32,11 +33,13 @@ import app.zenvario.AntiAddictDialogHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
+    private ActivityController<AppActivity> controller;
     private AppActivity game;
 
     @Before
     public void startGame() {
-        game = Robolectric.buildActivity(AppActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppActivity.class).setup();
+        game = controller.get();
     }
 
     private static void idle() {
@@ -124,6 +127,16 @@ public class AppActivityTest {
         YSDKApi.antiAddictListener.onTimeLimitNotify(notice(0, 2));
         assertSame(first, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(1, reports());
+        confirm();
+    }
+
+    @Test
+    public void noticeShowsAgainAfterTheGameWithItsDialogIsDestroyed() {
+        YSDKApi.antiAddictListener.onTimeLimitNotify(notice(0, 1));
+        controller.destroy();
+        Robolectric.buildActivity(AppActivity.class).setup();
+        YSDKApi.antiAddictListener.onLoginLimitNotify(notice(0, 2));
+        assertEquals(2, reports());
         confirm();
     }
 
