@@ -48,7 +48,7 @@ public class LoginComponent {
      */
     public void login() {
         //判断是否同意隐私协议
-        boolean isPrivacy = PrefsHelper.getBoolean2(AppActivity.ccActivity, "KEY_PRIVACY", false);
+        boolean isPrivacy = PrefsHelper.getBoolean(AppActivity.ccActivity, "KEY_PRIVACY", false);
 
         // The flag is only ever set to true here, and login continues whether or not it was
         // already set. It lives in the "demo_sp_data" store, not the "isPrivacy" entry that
@@ -56,7 +56,7 @@ public class LoginComponent {
         if (!isPrivacy)
         {
             //同意隐私协议
-            PrefsHelper.putBoolean2(AppActivity.ccActivity, "KEY_PRIVACY", true);
+            PrefsHelper.putBoolean(AppActivity.ccActivity, "KEY_PRIVACY", true);
         }
 
         // 调用ysdk登录方法

@@ -16,12 +16,12 @@ public class PrefsHelper {
         return prefs = context.getSharedPreferences("demo_sp_data", Context.MODE_PRIVATE);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue)
+    public static boolean getBoolean(Context context, String key, boolean defValue)
     {
         return getPrefs(context).getBoolean(key, defValue);
     }
 
-    public static void putBoolean2(Context context, String key, boolean value)
+    public static void putBoolean(Context context, String key, boolean value)
     {
         // apply() updates memory at once and writes to disk in the background, so a read right
         // after sees the new value.

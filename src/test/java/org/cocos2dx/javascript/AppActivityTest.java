@@ -81,7 +81,7 @@ public class AppActivityTest {
         assertSame(game, AntiAddictDialogHelper.activityRef.get());
         AppActivity.login();
         idle();
-        assertTrue(PrefsHelper.getBoolean2(game, "KEY_PRIVACY", false));
+        assertTrue(PrefsHelper.getBoolean(game, "KEY_PRIVACY", false));
         assertEquals(List.of("cc.game.emit('ON_NATIVE_BACK',{\"type\":\"onYSDKLogin\"} )"), scripts());
     }
 
