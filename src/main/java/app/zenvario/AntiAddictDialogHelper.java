@@ -39,11 +39,9 @@ public class AntiAddictDialogHelper {
      */
     public static void showAntiAddictDialog(final AntiAddictRet antiAddictRet) {
 
-        int modal = antiAddictRet.modal;
-        int type = antiAddictRet.type;
         // Type 1 only closes on confirm. Type 2 logs out on confirm. Any other type shows nothing
         // and is not reported.
-        switch (type) {
+        switch (antiAddictRet.type) {
             //确定后关闭弹窗
             case 1:
                 // A notice that arrives while a dialog is open is dropped and not reported.

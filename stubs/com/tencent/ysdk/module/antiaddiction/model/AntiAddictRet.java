@@ -8,7 +8,6 @@ public class AntiAddictRet {
     public int ret;
     public String ruleFamily;
     public int type;
-    public int modal;
     public String title;
     public String content;
 
