@@ -188,7 +188,7 @@ public class SplashActivity extends FragmentActivity {
         dialog.setView(layout);
 
         TextView okBut = layout.findViewById(R.id.but_ok);
-        TextView retuBut = layout.findViewById(R.id.but_return);
+        TextView returnBut = layout.findViewById(R.id.but_return);
 
         TextView YinSi = layout.findViewById(R.id.YinSi);
         TextView YongHu = layout.findViewById(R.id.YongHu);
@@ -217,7 +217,7 @@ public class SplashActivity extends FragmentActivity {
                 editor.commit();
             }
         });
-        retuBut.setOnClickListener(new View.OnClickListener() {
+        returnBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Declining closes the app without saving, so the dialog appears again on the next
