@@ -24,10 +24,10 @@ public class LoginComponent {
     private static final String TAG = "LoginComponent";
 
     /**
-     * One tracker is reused for every event, so each send starts with clear() to drop keys left
-     * from the previous event.
+     * One result object is reused for every event, so each send starts with clear() to drop keys
+     * left from the previous event.
      */
-    private NativeResultJson tracker = new NativeResultJson();
+    private NativeResultJson nativeResult = new NativeResultJson();
 
     /**
      * 初始化
@@ -149,7 +149,7 @@ public class LoginComponent {
             // The bridge event is sent before the anti-addiction game start is marked. The start
             // time is only set after a successful login.
             if (userLoginRet.ret == 0) {
-                tracker.clear().put("type", "onYSDKLogin").send();
+                nativeResult.clear().put("type", "onYSDKLogin").send();
                 // 登录成功，设置开始游戏时间点
                 YSDKApi.setAntiAddictGameStart();
             } else {
